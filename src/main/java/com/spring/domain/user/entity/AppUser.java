@@ -1,0 +1,46 @@
+package src.main.java.com.spring.domain.user.entity;
+
+import lombok.AccessLevel;
+
+import unnamed.Builder;
+import unnamed.Column;
+import unnamed.Entity;
+import unnamed.GeneratedValue;
+import unnamed.Getter;
+import unnamed.Id;
+import unnamed.NoArgsConstructor;
+import unnamed.OneToMany;
+import unnamed.Set;
+import unnamed.Table;
+
+@Entity
+@Table @Getter
+@NoArgsConstructor(access = AccessLevel.PROTECTED)
+public class AppUser {
+    @Id @GeneratedValue @Column
+    private Long userId;
+
+    @Column
+    private String loginId;
+
+    @Column
+    private String password;
+
+    @Column
+    private String userName;
+
+    @OneToMany
+    private Set<AppUserRoleMap> appUserRoleMap;
+
+    /**
+     * userId is not a builder argument; it stays null until the generated key is assigned on
+     * persist. A role map the builder omits stays null, not empty.
+     */
+    @Builder
+    public AppUser(String loginId, String password, String userName, Set<AppUserRoleMap> appUserRoleMap) {
+        this.loginId = loginId;
+        this.password = password;
+        this.userName = userName;
+        this.appUserRoleMap = appUserRoleMap;
+    }
+}

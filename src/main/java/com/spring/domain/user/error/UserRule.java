@@ -1,0 +1,38 @@
+package src.main.java.com.spring.domain.user.error;
+
+import src.main.java.com.spring.global.error.ErrorRule;
+
+import unnamed.Getter;
+import unnamed.HttpStatus;
+import unnamed.RequiredArgsConstructor;
+
+@RequiredArgsConstructor
+@Getter
+public enum UserRule implements ErrorRule {
+
+    USER_NOT_FOUND(HttpStatus.NOT_FOUND, "존재하지 않는 사용자입니다."),
+
+    USER_UNAUTHORIZED(HttpStatus.UNAUTHORIZED, ""),
+    USER_ID_CONFLICT(HttpStatus.CONFLICT, "이미 존재하는 사용자ID 입니다."),
+    CURRENT_PASSWORD_MISMATCH(HttpStatus.BAD_REQUEST, "기존 비밀번호가 일치하지 않습니다."),
+    NEW_PASSWORD_SAME_AS_CURRENT(HttpStatus.BAD_REQUEST, "기존 비밀번호와 새 비밀번호가 동일합니다."),
+
+    ;
+
+    private final HttpStatus status;
+    /**
+     * Not final, so message(...) can replace the text after construction.
+     */
+    private String message;
+
+    UserRule(HttpStatus status, String message) {
+        this.status = status;
+        this.message = message;
+    }
+
+    // Replaces the message of this rule and returns the same constant
+    public UserRule message(final String message) {
+        this.message = message;
+        return this;
+    }
+}

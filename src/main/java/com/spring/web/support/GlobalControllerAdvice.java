@@ -1,0 +1,53 @@
+package src.main.java.com.spring.web.support;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.springframework.security.core.Authentication;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.web.bind.annotation.ControllerAdvice;
+import org.springframework.web.bind.annotation.ModelAttribute;
+
+import com.spring.domain.AgentUserRole;
+import com.spring.security.UserPrincipal;
+import com.spring.web.Menus;
+
+@ControllerAdvice
+public class GlobalControllerAdvice {
+
+    @ModelAttribute("userInfo")
+    public Map<String, String> userInfo() {
+        final Authentication auth = SecurityContextHolder.getContext().getAuthentication();
+        // Anonymous or unauthenticated requests carry no UserPrincipal
+        if (auth == null || !(auth.getPrincipal() instanceof UserPrincipal)) {
+            return Map.of();
+        }
+        final UserPrincipal principal = (UserPrincipal) auth.getPrincipal();
+        final var userId = principal.getUserId();
+        final var nickname = principal.getNickname();
+
+        // Map.of rejects null values, so a principal without a nickname or userId fails here.
+        return Map.of(
+                "nickname", nickname,
+                "userId", userId);
+    }
+
+    @ModelAttribute("menus")
+    public List<Map<String, String>> getMenus() {
+        final Authentication auth = SecurityContextHolder.getContext().getAuthentication();
+        // With no authentication there are no menus, rather than an error.
+        if (auth == null) {
+            return Collections.emptyList();
+        }
+
+        // Each authority name must exactly match an AgentUserRole constant, or valueOf throws and
+        // the request fails. Menus shared by several roles appear once.
+        return auth.getAuthorities().stream()
+                .map(a -> AgentUserRole.valueOf(a.getAuthority()))
+                .flatMap(role -> Menus.of(role).stream())
+                .distinct()
+                .collect(Collectors.toList());
+    }
+}
