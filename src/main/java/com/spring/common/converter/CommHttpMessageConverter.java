@@ -1,4 +1,4 @@
-package src.main.java.com.spring.common.converter;
+package com.spring.common.converter;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;

@@ -1,4 +1,4 @@
-package src.main.java.com.spring.common.error;
+package com.spring.common.error;
 
 import lombok.Getter;
 
@@ -19,6 +19,12 @@ public class BizBaseException extends RuntimeException {
         // The exception message is copied from the rule when the exception is constructed.
         super(exceptionRule.getMessage());
         this.errorRule = exceptionRule;
+    }
+
+    public BizBaseException(String message) {
+        // A plain message (e.g. a scheduler failure) reports INTERNAL_SERVER_ERROR with that text.
+        super(message);
+        this.errorRule = ExceptionRule.INTERNAL_SERVER_ERROR;
     }
 }
 //Exception 객체를 생성할 때 예외를 발생시키는 부모

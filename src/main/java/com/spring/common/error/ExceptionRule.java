@@ -1,4 +1,4 @@
-package src.main.java.com.spring.common.error;
+package com.spring.common.error;
 
 import lombok.Getter;
 import lombok.RequiredArgsConstructor;

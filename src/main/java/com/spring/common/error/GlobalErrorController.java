@@ -1,4 +1,4 @@
-package src.main.java.com.spring.common.error;
+package com.spring.common.error;
 
 import javax.servlet.RequestDispatcher;
 import javax.servlet.http.HttpServletRequest;

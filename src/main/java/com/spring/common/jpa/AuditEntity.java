@@ -1,13 +1,13 @@
-package src.main.java.com.spring.common.jpa;
+package com.spring.common.jpa;
 
 import java.time.LocalDateTime;
-import unnamed.Column;
-import unnamed.CreatedBy;
-import unnamed.CreatedDate;
-import unnamed.Getter;
-import unnamed.LastModifiedBy;
-import unnamed.LastModifiedDate;
-import unnamed.MappedSuperclass;
+import javax.persistence.Column;
+import org.springframework.data.annotation.CreatedBy;
+import org.springframework.data.annotation.CreatedDate;
+import lombok.Getter;
+import org.springframework.data.annotation.LastModifiedBy;
+import org.springframework.data.annotation.LastModifiedDate;
+import javax.persistence.MappedSuperclass;
 
 /**
  * Subclasses inherit these four audit columns. There are no setters, so the values come from the

@@ -1,4 +1,4 @@
-package src.main.java.com.spring.common.support;
+package com.spring.common.support;
 
 import lombok.Builder;
 import lombok.Getter;

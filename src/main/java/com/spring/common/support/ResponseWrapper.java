@@ -1,22 +1,22 @@
-package src.main.java.com.spring.common.support;
+package com.spring.common.support;
 
-import unnamed.CollectionValidator;
-import unnamed.CommHttpMessageConverter;
-import unnamed.ErrorResponse;
-import unnamed.ErrorRule;
-import unnamed.HttpMessageConverter;
-import unnamed.HttpStatus;
-import unnamed.InitBinder;
-import unnamed.LocalValidatorFactoryBean;
-import unnamed.MediaType;
-import unnamed.MethodParameter;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ResponseBodyAdvice;
-import unnamed.RestControllerAdvice;
-import unnamed.ServerHttpRequest;
-import unnamed.ServerHttpResponse;
-import unnamed.WebDataBinder;
+import com.spring.common.validation.CollectionValidator;
+import com.spring.common.converter.CommHttpMessageConverter;
+import com.spring.common.error.ErrorResponse;
+import com.spring.common.error.ErrorRule;
+import org.springframework.http.converter.HttpMessageConverter;
+import org.springframework.http.HttpStatus;
+import org.springframework.web.bind.annotation.InitBinder;
+import org.springframework.validation.beanvalidation.LocalValidatorFactoryBean;
+import org.springframework.http.MediaType;
+import org.springframework.core.MethodParameter;
+import org.springframework.lang.NonNull;
+import org.springframework.lang.Nullable;
+import org.springframework.web.servlet.mvc.method.annotation.ResponseBodyAdvice;
+import org.springframework.web.bind.annotation.RestControllerAdvice;
+import org.springframework.http.server.ServerHttpRequest;
+import org.springframework.http.server.ServerHttpResponse;
+import org.springframework.web.bind.WebDataBinder;
 
 @RestControllerAdvice
 public class ResponseWrapper implements ResponseBodyAdvice<Object> {

@@ -1,11 +1,11 @@
-package src.main.java.com.spring.common.util;
+package com.spring.common.util;
 
-import unnamed.ApplicationContext;
-import unnamed.ApplicationContextAware;
-import unnamed.AtomicReference;
-import unnamed.BeansException;
-import unnamed.Component;
-import unnamed.NonNull;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.ApplicationContextAware;
+import java.util.concurrent.atomic.AtomicReference;
+import org.springframework.beans.BeansException;
+import org.springframework.stereotype.Component;
+import org.springframework.lang.NonNull;
 
 /**
  * description: get bean form applicationContext

@@ -1,16 +1,16 @@
-package src.main.java.com.spring.common.util;
+package com.spring.common.util;
 
 import lombok.AccessLevel;
 import lombok.NoArgsConstructor;
 
-import unnamed.Function;
-import unnamed.HttpServletRequest;
-import unnamed.HttpServletResponse;
-import unnamed.HttpSession;
-import unnamed.Optional;
-import unnamed.RequestAttributes;
-import unnamed.RequestContextHolder;
-import unnamed.ServletRequestAttributes;
+import java.util.function.Function;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+import java.util.Optional;
+import org.springframework.web.context.request.RequestAttributes;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
  * description : 通过servlet获取请求,session,返回

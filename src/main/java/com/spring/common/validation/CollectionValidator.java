@@ -1,12 +1,12 @@
-package src.main.java.com.spring.common.validation;
+package com.spring.common.validation;
 
 import java.util.Collection;
 
-import unnamed.Errors;
-import unnamed.LocalValidatorFactoryBean;
-import unnamed.NonNull;
-import unnamed.Validator;
-import unnamed.ValidationUtils;
+import org.springframework.validation.Errors;
+import org.springframework.validation.beanvalidation.LocalValidatorFactoryBean;
+import org.springframework.lang.NonNull;
+import org.springframework.validation.Validator;
+import org.springframework.validation.ValidationUtils;
 
 public class CollectionValidator implements Validator {
 

@@ -1,11 +1,11 @@
-package src.main.java.com.spring.common.validation;
+package com.spring.common.validation;
 
 import java.text.ParseException;
 import java.util.Date;
 
-import unnamed.ConstraintValidator;
-import unnamed.ConstraintValidatorContext;
-import unnamed.CronExpression;
+import javax.validation.ConstraintValidator;
+import javax.validation.ConstraintValidatorContext;
+import org.quartz.CronExpression;
 
 public class CronExpressionValidator implements ConstraintValidator<CronExpressionValid, String> {
 

@@ -1,7 +1,7 @@
-package src.main.java.com.spring.common.validation;
+package com.spring.common.validation;
 
-import unnamed.ConstraintValidator;
-import unnamed.ConstraintValidatorContext;
+import javax.validation.ConstraintValidator;
+import javax.validation.ConstraintValidatorContext;
 
 public class EnumValidator implements ConstraintValidator<EnumValid, Enum<?>> {
 

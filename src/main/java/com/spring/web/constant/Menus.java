@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import com.spring.infra.security.domain.AgentUserRole;
+import com.spring.domain.user.entity.AgentUserRole;
 
 import lombok.Getter;
 import lombok.RequiredArgsConstructor;
@@ -17,11 +17,11 @@ public enum Menus {
      * Access is listed per menu; no role inherits another's menus.
      */
     DASHBOARD("/dashboard", "대시보드", "mdi-view-dashboard", List.of(
-            AgentUserRole.SYSTEM, AgentUserRole.ADMIN, AgentUserRole.USER)),
+            AgentUserRole.ROLE_SUPER, AgentUserRole.ROLE_ADMIN, AgentUserRole.ROLE_USER)),
 
-    SCHEDULE("/schedule", "스케줄", "mdi-calendar", List.of(AgentUserRole.SYSTEM, AgentUserRole.ADMIN)),
+    SCHEDULE("/schedule", "스케줄", "mdi-calendar", List.of(AgentUserRole.ROLE_SUPER, AgentUserRole.ROLE_ADMIN)),
 
-    USER_MANAGEMENT("/usersMgnt", "사용자 관리", "mdi-settings-box", List.of(AgentUserRole.SYSTEM));
+    USER_MANAGEMENT("/user", "사용자 관리", "mdi-settings-box", List.of(AgentUserRole.ROLE_SUPER));
 
 
     private final String menuUri;

@@ -1,4 +1,4 @@
-package src.main.java.com.spring.web.controller;
+package com.spring.web.controller;
 
 import org.springframework.security.access.prepost.PreAuthorize;
 import org.springframework.stereotype.Controller;

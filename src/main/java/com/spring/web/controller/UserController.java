@@ -1,4 +1,4 @@
-package src.main.java.com.spring.web.controller;
+package com.spring.web.controller;
 
 import org.springframework.security.access.prepost.PreAuthorize;
 import org.springframework.stereotype.Controller;
@@ -6,7 +6,7 @@ import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 
-import com.spring.domain.AgentUserRole;
+import com.spring.domain.user.entity.AgentUserRole;
 
 @Controller
 @RequestMapping("/user")

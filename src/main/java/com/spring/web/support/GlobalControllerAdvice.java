@@ -1,4 +1,4 @@
-package src.main.java.com.spring.web.support;
+package com.spring.web.support;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,9 +10,9 @@ import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.web.bind.annotation.ControllerAdvice;
 import org.springframework.web.bind.annotation.ModelAttribute;
 
-import com.spring.domain.AgentUserRole;
-import com.spring.security.UserPrincipal;
-import com.spring.web.Menus;
+import com.spring.domain.user.entity.AgentUserRole;
+import com.spring.infra.security.dto.UserPrincipal;
+import com.spring.web.constant.Menus;
 
 @ControllerAdvice
 public class GlobalControllerAdvice {
@@ -35,7 +35,7 @@ public class GlobalControllerAdvice {
     }
 
     @ModelAttribute("menus")
-    public List<Map<String, String>> getMenus() {
+    public List<Menus> getMenus() {
         final Authentication auth = SecurityContextHolder.getContext().getAuthentication();
         // With no authentication there are no menus, rather than an error.
         if (auth == null) {
@@ -46,7 +46,7 @@ public class GlobalControllerAdvice {
         // the request fails. Menus shared by several roles appear once.
         return auth.getAuthorities().stream()
                 .map(a -> AgentUserRole.valueOf(a.getAuthority()))
-                .flatMap(role -> Menus.of(role).stream())
+                .flatMap(role -> Menus.fromRole(role).stream())
                 .distinct()
                 .collect(Collectors.toList());
     }

@@ -1,4 +1,4 @@
-package src.main.java.com.spring.domain.email.entity;
+package com.spring.domain.email.entity;
 
 import java.io.Serializable;
 
@@ -6,16 +6,16 @@ import javax.persistence.IdClass;
 
 import lombok.Generated;
 
-import unnamed.Column;
-import unnamed.Entity;
-import unnamed.EqualsAndHashCode;
-import unnamed.GeneratedValue;
-import unnamed.Getter;
-import unnamed.Id;
-import unnamed.Lob;
-import unnamed.LocalDate;
-import unnamed.SequenceGenerator;
-import unnamed.Table;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import lombok.EqualsAndHashCode;
+import javax.persistence.GeneratedValue;
+import lombok.Getter;
+import javax.persistence.Id;
+import javax.persistence.Lob;
+import java.time.LocalDate;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
 
 /**
  * 메일 큐 엔티티
@@ -24,7 +24,7 @@ import unnamed.Table;
 @Getter
 @Entity
 @Table
-@SequenceGenerator
+@SequenceGenerator(name = "com_mailque_mst_seq")
 @IdClass(ComMailqueMst.ComMailqueMstId.class)
 public class ComMailqueMst {
 	

@@ -1,4 +1,4 @@
-package src.main.java.com.spring.domain.schedule.entity;
+package com.spring.domain.schedule.entity;
 
 import java.time.LocalDateTime;
 

@@ -1,16 +1,16 @@
-package src.main.java.com.spring.domain.user.entity;
+package com.spring.domain.user.entity;
 
 import lombok.AccessLevel;
 
-import unnamed.Column;
-import unnamed.Entity;
-import unnamed.GeneratedValue;
-import unnamed.Getter;
-import unnamed.Id;
-import unnamed.NoArgsConstructor;
-import unnamed.OneToMany;
-import unnamed.Set;
-import unnamed.Table;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import lombok.Getter;
+import javax.persistence.Id;
+import lombok.NoArgsConstructor;
+import javax.persistence.OneToMany;
+import java.util.Set;
+import javax.persistence.Table;
 
 /**
  * The only constructor is protected and there are no setters, so roles are normally read from

@@ -1,17 +1,19 @@
-package src.main.java.com.spring.domain.user.entity;
+package com.spring.domain.user.entity;
+
+import java.io.Serializable;
 
 import lombok.AccessLevel;
 
-import unnamed.Column;
-import unnamed.Embeddable;
-import unnamed.EmbeddedId;
-import unnamed.Entity;
-import unnamed.EqualsAndHashCode;
-import unnamed.Getter;
-import unnamed.JoinColumn;
-import unnamed.ManyToOne;
-import unnamed.NoArgsConstructor;
-import unnamed.Table;
+import javax.persistence.Column;
+import javax.persistence.Embeddable;
+import javax.persistence.EmbeddedId;
+import javax.persistence.Entity;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import lombok.NoArgsConstructor;
+import javax.persistence.Table;
 
 /**
  * Links one user to one role; each row is keyed by the pair of ids.
@@ -37,7 +39,7 @@ public class AppUserRoleMap {
     @Embeddable
     @EqualsAndHashCode
     @Getter
-    public static class AppUserRoleMapId {
+    public static class AppUserRoleMapId implements Serializable {
 
         @Column
         private Long roleId;

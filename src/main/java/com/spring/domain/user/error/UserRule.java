@@ -1,10 +1,10 @@
-package src.main.java.com.spring.domain.user.error;
+package com.spring.domain.user.error;
 
-import src.main.java.com.spring.global.error.ErrorRule;
+import com.spring.common.error.ErrorRule;
 
-import unnamed.Getter;
-import unnamed.HttpStatus;
-import unnamed.RequiredArgsConstructor;
+import lombok.Getter;
+import org.springframework.http.HttpStatus;
+import lombok.RequiredArgsConstructor;
 
 @RequiredArgsConstructor
 @Getter

@@ -1,11 +1,11 @@
-package src.main.java.com.spring.domain.user.error;
+package com.spring.domain.user.error;
 
-import src.main.java.com.spring.global.error.BizBaseException;
+import com.spring.common.error.BizBaseException;
 
 public class UserUnAuthorized extends BizBaseException {
 
     public UserUnAuthorized() {
         // Binds the USER_UNAUTHORIZED rule and its UNAUTHORIZED status.
-        this.rule = UserRule.USER_UNAUTHORIZED;
+        super(UserRule.USER_UNAUTHORIZED);
     }
 }

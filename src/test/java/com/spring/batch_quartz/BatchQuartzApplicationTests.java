@@ -1,4 +1,4 @@
-package src.test.java.com.spring.batch_quartz;
+package com.spring.batch_quartz;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.SpringBootTest;

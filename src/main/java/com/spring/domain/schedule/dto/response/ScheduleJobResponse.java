@@ -1,4 +1,4 @@
-package src.main.java.com.spring.domain.schedule.dto;
+package com.spring.domain.schedule.dto.response;
 
 import java.time.LocalDateTime;
 
