@@ -106,11 +106,14 @@ public class FindScheduleJobService {
 		Optional<Trigger> trigger = Optional.ofNullable(scheduler.getTriggersOfJob(jobKey))
 			.flatMap(triggers -> triggers.stream().map(Trigger.class::cast).findFirst());
 		return new ScheduleJobResponse(
-			jobKey.getGroup(),
 			jobKey.getName(),
+			jobKey.getGroup(),
 			jobDetail.getDescription(),
-			getTriggerState(trigger),
 			getCronExpression(trigger),
+			getTriggerState(trigger),
+			jobDetail.getJobClass().getName(),
+			jobDetail.getJobDataMap().getWrappedMap().toString(),
+			trigger.map(t -> t.getClass().getSimpleName()).orElse(null),
 			trigger.map(Trigger::getNextFireTime).map(this::convertToLocalDateTime).orElse(null),
 			trigger.map(Trigger::getPreviousFireTime).map(this::convertToLocalDateTime).orElse(null));
 	}
