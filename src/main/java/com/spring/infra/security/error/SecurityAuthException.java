@@ -1,28 +1,31 @@
-package src.main.java.com.spring.infra.security.error;
+package com.spring.infra.security.error;
 
 import lombok.Generated;
 
-import unnamed.Getter;
+import lombok.Getter;
+import org.springframework.security.core.AuthenticationException;
 
 @Getter
-public class SecurityAuthException {
+public class SecurityAuthException extends AuthenticationException {
 
 	private SecurityExceptionRule exceptionRule;
 
 	public SecurityAuthException() {
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.spring.infra.security.error\" does not match the expected package \"src.main.java.com.spring.infra.security.error\"\n\tThe import org.springframework cannot be resolved\n\tThe import lombok.Getter cannot be resolved\n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tGetter cannot be resolved to a type\n\tAuthenticationException cannot be resolved to a type\n\tThe method getMessage() from the type SecurityExceptionRule refers to the missing type String\n\tString cannot be resolved to a type\n\tThe method getMessage() from the type SecurityExceptionRule refers to the missing type String\n");
+		super(SecurityExceptionRule.SYSTEM_ERROR.getMessage());
+		this.exceptionRule = SecurityExceptionRule.SYSTEM_ERROR;
 	}
 
 	public SecurityAuthException(String msg) {
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.spring.infra.security.error\" does not match the expected package \"src.main.java.com.spring.infra.security.error\"\n\tThe import org.springframework cannot be resolved\n\tThe import lombok.Getter cannot be resolved\n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tGetter cannot be resolved to a type\n\tAuthenticationException cannot be resolved to a type\n\tThe method getMessage() from the type SecurityExceptionRule refers to the missing type String\n\tString cannot be resolved to a type\n\tThe method getMessage() from the type SecurityExceptionRule refers to the missing type String\n");
+		super(msg);
 	}
 
 	public SecurityAuthException(SecurityExceptionRule exceptionRule) {
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.spring.infra.security.error\" does not match the expected package \"src.main.java.com.spring.infra.security.error\"\n\tThe import org.springframework cannot be resolved\n\tThe import lombok.Getter cannot be resolved\n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tGetter cannot be resolved to a type\n\tAuthenticationException cannot be resolved to a type\n\tThe method getMessage() from the type SecurityExceptionRule refers to the missing type String\n\tString cannot be resolved to a type\n\tThe method getMessage() from the type SecurityExceptionRule refers to the missing type String\n");
+		super(exceptionRule.getMessage());
+		this.exceptionRule = exceptionRule;
 	}
 
 	@Generated
 	public SecurityExceptionRule getExceptionRule() {
-		throw new Error("Unresolved compilation problems: \n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tGetter cannot be resolved to a type\n");
+		return exceptionRule;
 	}
 }

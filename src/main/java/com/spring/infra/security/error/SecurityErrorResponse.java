@@ -1,19 +1,21 @@
-package src.main.java.com.spring.infra.security.error;
+package com.spring.infra.security.error;
 
-public class SecurityErrorResponse {
+import com.spring.common.error.ErrorResponse;
+
+public class SecurityErrorResponse extends ErrorResponse {
 
 	/**
 	 * Protected, so code outside this package or its subclasses must obtain instances through
 	 * valueOf.
 	 */
 	protected SecurityErrorResponse(SecurityExceptionRule exceptionRule) {
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.spring.infra.security.error\" does not match the expected package \"src.main.java.com.spring.infra.security.error\"\n\tThe import com.spring cannot be resolved\n\tErrorResponse cannot be resolved to a type\n");
+		super(exceptionRule);
 	}
 
 	/**
 	 * Builds the response for the given SecurityExceptionRule.
 	 */
 	public static SecurityErrorResponse valueOf(SecurityExceptionRule securityExceptionRule) {
-		throw new Error("Unresolved compilation problem: \n");
+		return new SecurityErrorResponse(securityExceptionRule);
 	}
 }

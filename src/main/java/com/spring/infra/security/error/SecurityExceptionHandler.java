@@ -1,52 +1,63 @@
-package src.main.java.com.spring.infra.security.error;
+package com.spring.infra.security.error;
 
+import org.springframework.security.core.AuthenticationException;
+import org.springframework.web.bind.annotation.ExceptionHandler;
+
+import io.jsonwebtoken.ExpiredJwtException;
+import io.jsonwebtoken.MalformedJwtException;
+import io.jsonwebtoken.security.SignatureException;
 import lombok.Generated;
 
-import unnamed.AccessDeniedException;
-import unnamed.AccessDeniedHandler;
-import unnamed.HttpServletRequest;
-import unnamed.HttpServletResponse;
-import unnamed.IOException;
-import unnamed.RequiredArgsConstructor;
-import unnamed.RestControllerAdvice;
-import unnamed.ServletException;
+import org.springframework.security.access.AccessDeniedException;
+import org.springframework.security.web.access.AccessDeniedHandler;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import java.io.IOException;
+import lombok.RequiredArgsConstructor;
+import org.springframework.web.bind.annotation.RestControllerAdvice;
+import javax.servlet.ServletException;
 
 @RestControllerAdvice
-@RequiredArgsConstructor
 public class SecurityExceptionHandler {
 
 	private AccessDeniedHandler accessDeniedHandler;
 
+	@ExceptionHandler
 	public SecurityErrorResponse handleAuthenticationException(SecurityAuthException e) {
-		throw new Error("Unresolved compilation problem: \n\tExceptionHandler cannot be resolved to a type\n");
+		return SecurityErrorResponse.valueOf(e.getExceptionRule());
 	}
 
+	@ExceptionHandler(AuthenticationException.class)
 	public SecurityErrorResponse handleAuthenticationException() {
-		throw new Error("Unresolved compilation problems: \n\tExceptionHandler cannot be resolved to a type\n\tAuthenticationException cannot be resolved to a type\n");
+		return SecurityErrorResponse.valueOf(SecurityExceptionRule.USER_UNAUTHORIZED);
 	}
 
+	@ExceptionHandler(SignatureException.class)
 	public SecurityErrorResponse handleSignatureException() {
-		throw new Error("Unresolved compilation problems: \n\tExceptionHandler cannot be resolved to a type\n\tSignatureException cannot be resolved to a type\n");
+		return SecurityErrorResponse.valueOf(SecurityExceptionRule.SIGNATURE_ERROR);
 	}
 
+	@ExceptionHandler(MalformedJwtException.class)
 	public SecurityErrorResponse handleMalformedJwtException() {
-		throw new Error("Unresolved compilation problems: \n\tExceptionHandler cannot be resolved to a type\n\tMalformedJwtException cannot be resolved to a type\n");
+		return SecurityErrorResponse.valueOf(SecurityExceptionRule.MALFORMED_JWT_ERROR);
 	}
 
+	@ExceptionHandler(ExpiredJwtException.class)
 	public SecurityErrorResponse handleExpiredJwtException() {
-		throw new Error("Unresolved compilation problems: \n\tExceptionHandler cannot be resolved to a type\n\tExpiredJwtException cannot be resolved to a type\n");
+		return SecurityErrorResponse.valueOf(SecurityExceptionRule.EXPIRED_JWT_ERROR);
 	}
 
+	@ExceptionHandler
 	public void handleAccessDeniedException(
             AccessDeniedException ex,
             HttpServletRequest request,
             HttpServletResponse response
     ) throws IOException, ServletException {
-		throw new Error("Unresolved compilation problems: \n\tExceptionHandler cannot be resolved to a type\n\tAccessDeniedException cannot be resolved to a type\n\tAccessDeniedException cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n\tIOException cannot be resolved to a type\n\tServletException cannot be resolved to a type\n\tAccessDeniedHandler cannot be resolved to a type\n");
+		accessDeniedHandler.handle(request, response, ex);
 	}
 
 	@Generated
 	public SecurityExceptionHandler(final AccessDeniedHandler accessDeniedHandler) {
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.spring.infra.security.error\" does not match the expected package \"src.main.java.com.spring.infra.security.error\"\n\tThe import java.io cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import io cannot be resolved\n\tThe import io cannot be resolved\n\tThe import io cannot be resolved\n\tThe import lombok.RequiredArgsConstructor cannot be resolved\n\tRestControllerAdvice cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tAccessDeniedHandler cannot be resolved to a type\n\tImplicit super constructor Object() is undefined. Must explicitly invoke another constructor\n\tAccessDeniedHandler cannot be resolved to a type\n\tRequiredArgsConstructor cannot be resolved to a type\n\tAccessDeniedHandler cannot be resolved to a type\n");
+		this.accessDeniedHandler = accessDeniedHandler;
 	}
 }

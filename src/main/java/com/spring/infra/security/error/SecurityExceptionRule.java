@@ -1,51 +1,55 @@
-package src.main.java.com.spring.infra.security.error;
+package com.spring.infra.security.error;
+
+import com.spring.common.error.ErrorRule;
 
 import lombok.Generated;
 
-import unnamed.Getter;
-import unnamed.HttpStatus;
-import unnamed.RequiredArgsConstructor;
+import lombok.Getter;
+import org.springframework.http.HttpStatus;
+import lombok.RequiredArgsConstructor;
 
 @Getter
 @RequiredArgsConstructor
-public final class SecurityExceptionRule {
+public enum SecurityExceptionRule implements ErrorRule {
 
-	public static SecurityExceptionRule SYSTEM_ERROR;
-	public static SecurityExceptionRule UNSUPPORTED_MEDIA_ERROR;
-	public static SecurityExceptionRule USER_BAD_REQUEST;
-	public static SecurityExceptionRule USER_UNAUTHORIZED;
-	public static SecurityExceptionRule USER_NOT_PASSWORD;
-	public static SecurityExceptionRule USER_FORBIDDEN;
-	public static SecurityExceptionRule USER_NOT_APPROVED;
-	public static SecurityExceptionRule JWT_TOKEN_ERROR;
-	public static SecurityExceptionRule JWT_TOKEN_NOT_FOUND;
-	public static SecurityExceptionRule SIGNATURE_ERROR;
-	public static SecurityExceptionRule MALFORMED_JWT_ERROR;
-	public static SecurityExceptionRule EXPIRED_JWT_ERROR;
+	SYSTEM_ERROR(HttpStatus.INTERNAL_SERVER_ERROR, "시스템 오류가 발생했습니다."),
+	UNSUPPORTED_MEDIA_ERROR(HttpStatus.UNSUPPORTED_MEDIA_TYPE, "지원하지 않는 요청 형식입니다."),
+	USER_BAD_REQUEST(HttpStatus.BAD_REQUEST, "아이디와 비밀번호를 입력해 주세요."),
+	USER_UNAUTHORIZED(HttpStatus.UNAUTHORIZED, "인증되지 않은 사용자입니다."),
+	USER_NOT_PASSWORD(HttpStatus.UNAUTHORIZED, "비밀번호가 일치하지 않습니다."),
+	USER_FORBIDDEN(HttpStatus.FORBIDDEN, "접근 권한이 없습니다."),
+	USER_NOT_APPROVED(HttpStatus.FORBIDDEN, "승인되지 않은 사용자입니다."),
+	JWT_TOKEN_ERROR(HttpStatus.UNAUTHORIZED, "유효하지 않은 토큰입니다."),
+	JWT_TOKEN_NOT_FOUND(HttpStatus.UNAUTHORIZED, "토큰이 존재하지 않습니다."),
+	SIGNATURE_ERROR(HttpStatus.UNAUTHORIZED, "토큰 서명이 올바르지 않습니다."),
+	MALFORMED_JWT_ERROR(HttpStatus.UNAUTHORIZED, "토큰 형식이 올바르지 않습니다."),
+	EXPIRED_JWT_ERROR(HttpStatus.UNAUTHORIZED, "만료된 토큰입니다.");
 
 	private HttpStatus status;
 	private String message;
 
-	SecurityExceptionRule(String name, int ordinal, HttpStatus status, String message) {
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.spring.infra.security.error\" does not match the expected package \"src.main.java.com.spring.infra.security.error\"\n\tThe import org.springframework cannot be resolved\n\tThe import com.spring cannot be resolved\n\tThe import lombok.Getter cannot be resolved\n\tThe import lombok.RequiredArgsConstructor cannot be resolved\n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tHttpStatus cannot be resolved to a type\n\tHttpStatus cannot be resolved to a type\n\tString cannot be resolved to a type\n\tGetter cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tHttpStatus cannot be resolved to a type\n\tImplicit super constructor Enum(String, int) is undefined. Must explicitly invoke another constructor\n\tHttpStatus cannot be resolved to a type\n\tRequiredArgsConstructor cannot be resolved to a type\n\tErrorRule cannot be resolved to a type\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a type\n\tString cannot be resolved to a type\n\tImplicit super constructor Enum(String, int) is undefined. Must explicitly invoke another constructor\n\tHttpStatus cannot be resolved to a type\n\tString cannot be resolved to a type\n\tHttpStatus cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n");
+	SecurityExceptionRule(HttpStatus status, String message) {
+		this.status = status;
+		this.message = message;
 	}
 
 	public SecurityExceptionRule message(final String message) {
-		throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n");
+		this.message = message;
+		return this;
 	}
 
 	@Generated
 	public HttpStatus getStatus() {
-		throw new Error("Unresolved compilation problems: \n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tString cannot be resolved to a type\n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tHttpStatus cannot be resolved to a type\n\tHttpStatus cannot be resolved to a type\n\tString cannot be resolved to a type\n\tGetter cannot be resolved to a type\n");
+		return status;
 	}
 
 	@Generated
 	public String getMessage() {
-		throw new Error("Unresolved compilation problem: \n");
+		return message;
 	}
 
 	@Generated
-	SecurityExceptionRule(String name, int ordinal, final HttpStatus status) {
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.spring.infra.security.error\" does not match the expected package \"src.main.java.com.spring.infra.security.error\"\n\tThe import org.springframework cannot be resolved\n\tThe import com.spring cannot be resolved\n\tThe import lombok.Getter cannot be resolved\n\tThe import lombok.RequiredArgsConstructor cannot be resolved\n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tHttpStatus cannot be resolved to a type\n\tImplicit super constructor Enum(String, int) is undefined. Must explicitly invoke another constructor\n\tHttpStatus cannot be resolved to a type\n\tRequiredArgsConstructor cannot be resolved to a type\n\tErrorRule cannot be resolved to a type\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a variable\n\tHttpStatus cannot be resolved to a type\n\tString cannot be resolved to a type\n\tImplicit super constructor Enum(String, int) is undefined. Must explicitly invoke another constructor\n\tHttpStatus cannot be resolved to a type\n\tString cannot be resolved to a type\n\tHttpStatus cannot be resolved to a type\n\tString cannot be resolved to a type\n");
+	SecurityExceptionRule(final HttpStatus status) {
+		this.status = status;
 	}
 }

@@ -1,40 +1,92 @@
-package src.main.java.com.spring.infra.security.filter;
+package com.spring.infra.security.filter;
+
+import java.util.Arrays;
+import java.util.Optional;
+
+import org.springframework.http.HttpHeaders;
+import org.springframework.security.core.Authentication;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.web.filter.OncePerRequestFilter;
+
+import com.spring.infra.security.config.PermittedURI;
+import com.spring.infra.security.error.SecurityAuthException;
+import com.spring.infra.security.error.SecurityExceptionRule;
+import com.spring.infra.security.jwt.JwtTokenRule;
 
 import lombok.Generated;
 
-import unnamed.FilterChain;
-import unnamed.HttpServletRequest;
-import unnamed.HttpServletResponse;
-import unnamed.IOException;
-import unnamed.JwtTokenService;
-import unnamed.NonNull;
-import unnamed.RequiredArgsConstructor;
-import unnamed.ServletException;
+import javax.servlet.FilterChain;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import java.io.IOException;
+import com.spring.infra.security.jwt.JwtTokenService;
+import org.springframework.lang.NonNull;
+import lombok.RequiredArgsConstructor;
+import javax.servlet.ServletException;
 
 @RequiredArgsConstructor
-public final class JwtAuthenticationFilter {
+public final class JwtAuthenticationFilter extends OncePerRequestFilter {
     private JwtTokenService jwtTokenService;
-    private final static String EXCEPTION_ATTRIBUTE = "exception";
+    public final static String EXCEPTION_ATTRIBUTE = "exception";
 
+    @Override
     protected void doFilterInternal(@NonNull HttpServletRequest request, @NonNull HttpServletResponse response,
             @NonNull FilterChain filterChain) throws ServletException, IOException {
-        throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tNonNull cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tNonNull cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n\tNonNull cannot be resolved to a type\n\tFilterChain cannot be resolved to a type\n\tServletException cannot be resolved to a type\n\tIOException cannot be resolved to a type\n\tString cannot be resolved to a type\n\tHttpHeaders cannot be resolved to a variable\n\tJwtTokenService cannot be resolved to a type\n\tString cannot be resolved to a type\n\tJwtTokenService cannot be resolved to a type\n\tJwtTokenRule cannot be resolved to a variable\n\tJwtTokenService cannot be resolved to a type\n\tString cannot be resolved to a type\n\tJwtTokenService cannot be resolved to a type\n\tAuthentication cannot be resolved to a type\n\tJwtTokenService cannot be resolved to a type\n\tJwtTokenService cannot be resolved to a type\n\tJwtTokenService cannot be resolved to a type\n\tJwtTokenService cannot be resolved to a type\n\tException cannot be resolved to a type\n\tJwtTokenService cannot be resolved to a type\n\tString cannot be resolved to a type\n");
+        if (isPermittedURI(request.getRequestURI())) {
+            filterChain.doFilter(request, response);
+            return;
+        }
+        try {
+            String accessToken = parseBearerToken(request, HttpHeaders.AUTHORIZATION);
+            if (accessToken != null && jwtTokenService.validateAccessToken(accessToken)) {
+                setAuthenticationToContext(accessToken);
+            } else {
+                // no access token, or an expired one: a valid refresh token that matches the stored one
+                // issues a new access token
+                String refreshToken = jwtTokenService.resolveTokenFromCookie(request, JwtTokenRule.REFRESH_PREFIX);
+                if (refreshToken == null) {
+                    throw new SecurityAuthException(SecurityExceptionRule.JWT_TOKEN_NOT_FOUND);
+                }
+                if (!jwtTokenService.validateRefreshToken(refreshToken)) {
+                    throw new SecurityAuthException(SecurityExceptionRule.EXPIRED_JWT_ERROR);
+                }
+                if (!refreshToken.equals(jwtTokenService.getRefreshToken(refreshToken))) {
+                    throw new SecurityAuthException(SecurityExceptionRule.JWT_TOKEN_ERROR);
+                }
+                Authentication authentication = jwtTokenService.getAuthentication(refreshToken);
+                setAuthenticationToContext(jwtTokenService.generateAccessToken(response, authentication));
+            }
+        } catch (Exception e) {
+            // the request goes on unauthenticated; the entry point answers with what is recorded here
+            SecurityContextHolder.clearContext();
+            request.setAttribute(EXCEPTION_ATTRIBUTE, e);
+        }
+        filterChain.doFilter(request, response);
     }
 
     void setAuthenticationToContext(final String token) {
-        throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tAuthentication cannot be resolved to a type\n\tJwtTokenService cannot be resolved to a type\n\tSecurityContextHolder cannot be resolved\n");
+        Authentication authentication = jwtTokenService.getAccessAuthentication(token);
+        SecurityContextHolder.getContext().setAuthentication(authentication);
     }
 
     String parseBearerToken(final HttpServletRequest request, final String headerName) {
-        throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tString cannot be resolved to a type\n\tOptional cannot be resolved\n\tJwtTokenService cannot be resolved to a type\n\tJwtTokenRule cannot be resolved to a variable\n");
+        // the Authorization header first, else the access token cookie
+        return Optional.ofNullable(request.getHeader(headerName))
+                .filter(header -> header.startsWith(JwtTokenRule.BEARER_PREFIX.getValue()))
+                .map(header -> header.substring(JwtTokenRule.BEARER_PREFIX.getValue().length()))
+                .orElseGet(() -> jwtTokenService.resolveTokenFromCookie(request, JwtTokenRule.ACCESS_PREFIX));
     }
 
     boolean isPermittedURI(String requestURI) {
-        throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tArrays cannot be resolved\n\tPermittedURI cannot be resolved\n\tPermittedURI cannot be resolved\n\tPermittedURI cannot be resolved\n");
+        // the sign-in page still reads the token, so that RedirectIfAuthenticatedFilter can send a
+        // signed-in agent on
+        return Arrays.stream(PermittedURI.values())
+                .filter(permittedURI -> permittedURI != PermittedURI.SIGN_IN_PAGE)
+                .anyMatch(permittedURI -> permittedURI.getUri().equals(requestURI));
     }
 
     @Generated
     public JwtAuthenticationFilter(final JwtTokenService jwtTokenService) {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.spring.infra.security.filter\" does not match the expected package \"src.main.java.com.spring.infra.security.filter\"\n\tThe import java.io cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import com.spring cannot be resolved\n\tThe import com.spring cannot be resolved\n\tThe import com.spring cannot be resolved\n\tThe import lombok.RequiredArgsConstructor cannot be resolved\n\tjava cannot be resolved to a type\n\tlombok cannot be resolved to a type\n\tJwtTokenService cannot be resolved to a type\n\tJwtTokenService cannot be resolved to a type\n\tRequiredArgsConstructor cannot be resolved to a type\n\tOncePerRequestFilter cannot be resolved to a type\n\tJwtTokenService cannot be resolved to a type\n\tString cannot be resolved to a type\n");
+        this.jwtTokenService = jwtTokenService;
     }
 }

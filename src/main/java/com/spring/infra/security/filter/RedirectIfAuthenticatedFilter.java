@@ -1,20 +1,36 @@
-package src.main.java.com.spring.infra.security.filter;
+package com.spring.infra.security.filter;
 
-import unnamed.FilterChain;
-import unnamed.HttpServletRequest;
-import unnamed.HttpServletResponse;
-import unnamed.IOException;
-import unnamed.NonNull;
-import unnamed.ServletException;
+import org.springframework.security.core.Authentication;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.web.filter.OncePerRequestFilter;
 
-public class RedirectIfAuthenticatedFilter {
+import com.spring.infra.security.config.PermittedURI;
+import com.spring.infra.security.config.SecurityURI;
+
+import javax.servlet.FilterChain;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import java.io.IOException;
+import org.springframework.lang.NonNull;
+import javax.servlet.ServletException;
+
+public class RedirectIfAuthenticatedFilter extends OncePerRequestFilter {
 
     public RedirectIfAuthenticatedFilter() {
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.spring.infra.security.filter\" does not match the expected package \"src.main.java.com.spring.infra.security.filter\"\n\tThe import java.io cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import com.spring cannot be resolved\n\tThe import com.spring cannot be resolved\n\tOncePerRequestFilter cannot be resolved to a type\n\tOverride cannot be resolved to a type\n\tNonNull cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tNonNull cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n\tNonNull cannot be resolved to a type\n\tFilterChain cannot be resolved to a type\n\tServletException cannot be resolved to a type\n\tIOException cannot be resolved to a type\n\tString cannot be resolved to a type\n\tAuthentication cannot be resolved to a type\n\tSecurityContextHolder cannot be resolved\n\tPermittedURI cannot be resolved\n\tSecurityURI cannot be resolved\n");
+        super();
     }
 
+    @Override
     protected void doFilterInternal(@NonNull HttpServletRequest request, @NonNull HttpServletResponse response,
             @NonNull FilterChain filterChain) throws ServletException, IOException {
-        throw new Error("Unresolved compilation problems: \n\tOverride cannot be resolved to a type\n\tNonNull cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tNonNull cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n\tNonNull cannot be resolved to a type\n\tFilterChain cannot be resolved to a type\n\tServletException cannot be resolved to a type\n\tIOException cannot be resolved to a type\n\tString cannot be resolved to a type\n\tAuthentication cannot be resolved to a type\n\tSecurityContextHolder cannot be resolved\n\tPermittedURI cannot be resolved\n\tSecurityURI cannot be resolved\n");
+        String requestURI = request.getRequestURI();
+        Authentication authentication = SecurityContextHolder.getContext().getAuthentication();
+        // a signed-in agent has no business on the sign-in page
+        if (authentication != null && authentication.isAuthenticated()
+                && PermittedURI.SIGN_IN_PAGE.getUri().equals(requestURI)) {
+            response.sendRedirect(SecurityURI.REDIRECT_URI.getUri());
+            return;
+        }
+        filterChain.doFilter(request, response);
     }
 }

@@ -1,15 +1,30 @@
-package src.main.java.com.spring.infra.security.jwt;
+package com.spring.infra.security.jwt;
 
-import unnamed.Authentication;
-import unnamed.Claims;
-import unnamed.HttpServletRequest;
-import unnamed.HttpServletResponse;
-import unnamed.Key;
-import unnamed.RefreshTokenService;
-import unnamed.ResponseCookie;
-import unnamed.Service;
-import unnamed.Transactional;
-import unnamed.UserAuthenticationService;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.servlet.http.Cookie;
+
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.security.core.authority.SimpleGrantedAuthority;
+import org.springframework.security.core.userdetails.UserDetails;
+
+import com.spring.infra.security.dto.UserPrincipal;
+import com.spring.infra.security.error.SecurityAuthException;
+import com.spring.infra.security.error.SecurityExceptionRule;
+
+import org.springframework.security.core.Authentication;
+import io.jsonwebtoken.Claims;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import java.security.Key;
+import com.spring.infra.security.service.RefreshTokenService;
+import org.springframework.http.ResponseCookie;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import com.spring.infra.security.service.UserAuthenticationService;
 
 /**
  * Spring service that holds separate keys and expirations for access and refresh tokens, so each
@@ -42,7 +57,14 @@ public class JwtTokenService {
 		UserAuthenticationService userAuthenticationService,
 		RefreshTokenService refreshTokenService,
 		JwtProperties jwtProperties) {
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"com.spring.infra.security.jwt\" does not match the expected package \"src.main.java.com.spring.infra.security.jwt\"\n\tThe import java.security cannot be resolved\n\tThe import java.time cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import java.util cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import javax cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import org.springframework cannot be resolved\n\tThe import com.spring cannot be resolved\n\tThe import com.spring cannot be resolved\n\tThe import com.spring cannot be resolved\n\tThe import com.spring cannot be resolved\n\tThe import com.spring cannot be resolved\n\tThe import io cannot be resolved\n\tThe import io cannot be resolved\n\tService cannot be resolved to a type\n\tUserAuthenticationService cannot be resolved to a type\n\tRefreshTokenService cannot be resolved to a type\n\tKey cannot be resolved to a type\n\tKey cannot be resolved to a type\n\tImplicit super constructor Object() is undefined. Must explicitly invoke another constructor\n\tUserAuthenticationService cannot be resolved to a type\n\tRefreshTokenService cannot be resolved to a type\n\tUserAuthenticationService cannot be resolved to a type\n\tRefreshTokenService cannot be resolved to a type\n\tKey cannot be resolved to a type\n\tThe method getSecret() from the type JwtProperties.TokenProperties refers to the missing type String\n\tKey cannot be resolved to a type\n\tThe method getSecret() from the type JwtProperties.TokenProperties refers to the missing type String\n\tString cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n\tAuthentication cannot be resolved to a type\n\tString cannot be resolved to a type\n\tResponseCookie cannot be resolved to a type\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tHttpHeaders cannot be resolved to a variable\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tTransactional cannot be resolved to a type\n\tString cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n\tAuthentication cannot be resolved to a type\n\tString cannot be resolved to a type\n\tResponseCookie cannot be resolved to a type\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tResponseCookie cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tResponseCookie cannot be resolved\n\tDuration cannot be resolved\n\tString cannot be resolved to a type\n\tKey cannot be resolved to a type\n\tString cannot be resolved to a type\n\tKey cannot be resolved to a type\n\tString cannot be resolved to a type\n\tKey cannot be resolved to a type\n\tString cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tCookie cannot be resolved to a type\n\tSecurityAuthException cannot be resolved to a type\n\tSecurityExceptionRule cannot be resolved to a variable\n\tAuthentication cannot be resolved to a type\n\tString cannot be resolved to a type\n\tClaims cannot be resolved to a type\n\tKey cannot be resolved to a type\n\tString cannot be resolved to a type\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tString cannot be resolved to a type\n\tList cannot be resolved to a type\n\tSimpleGrantedAuthority cannot be resolved to a type\n\tString cannot be resolved\n\tSimpleGrantedAuthority cannot be resolved to a type\n\tCollectors cannot be resolved\n\tUsernamePasswordAuthenticationToken cannot be resolved to a type\n\tUserPrincipal cannot be resolved\n\tAuthentication cannot be resolved to a type\n\tString cannot be resolved to a type\n\tUserDetails cannot be resolved to a type\n\tUserAuthenticationService cannot be resolved to a type\n\tUsernamePasswordAuthenticationToken cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tRefreshTokenService cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n");
+		this.jwtTokenUtil = jwtTokenUtil;
+		this.jwtTokenGenerator = jwtTokenGenerator;
+		this.userAuthenticationService = userAuthenticationService;
+		this.refreshTokenService = refreshTokenService;
+		this.accessSecretKey = jwtTokenUtil.getSigningKey(jwtProperties.getAccessToken().getSecret());
+		this.refreshSecretKey = jwtTokenUtil.getSigningKey(jwtProperties.getRefreshToken().getSecret());
+		this.accessExpiration = jwtProperties.getAccessToken().getExpiration();
+		this.refreshExpiration = jwtProperties.getRefreshToken().getExpiration();
 	}
 
 	/**
@@ -51,7 +73,10 @@ public class JwtTokenService {
 	 * @return AccessToken
 	 */
 	public String generateAccessToken(HttpServletResponse response, Authentication authentication) {
-		throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n\tAuthentication cannot be resolved to a type\n\tString cannot be resolved to a type\n\tResponseCookie cannot be resolved to a type\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tHttpHeaders cannot be resolved to a variable\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n");
+		String accessToken = jwtTokenGenerator.generateAccessToken(authentication);
+		ResponseCookie cookie = setTokenToCookie(JwtTokenRule.ACCESS_PREFIX.getValue(), accessToken, accessExpiration);
+		response.addHeader(JwtTokenRule.JWT_ISSUE_HEADER.getValue(), cookie.toString());
+		return accessToken;
 	}
 
 	/**
@@ -61,26 +86,44 @@ public class JwtTokenService {
 	 */
 	@Transactional
 	public String generateRefreshToken(HttpServletResponse response, Authentication authentication) {
-		throw new Error("Unresolved compilation problems: \n\tTransactional cannot be resolved to a type\n\tString cannot be resolved to a type\n\tHttpServletResponse cannot be resolved to a type\n\tAuthentication cannot be resolved to a type\n\tString cannot be resolved to a type\n\tResponseCookie cannot be resolved to a type\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n");
+		String refreshToken = jwtTokenGenerator.generateRefreshToken(authentication);
+		ResponseCookie cookie = setTokenToCookie(JwtTokenRule.REFRESH_PREFIX.getValue(), refreshToken, refreshExpiration);
+		response.addHeader(JwtTokenRule.JWT_ISSUE_HEADER.getValue(), cookie.toString());
+		saveRefreshToken(authentication.getName(), refreshToken);
+		return refreshToken;
 	}
 
 	/**
 	 * Package-private, so only code in this package builds these cookies.
 	 */
 	ResponseCookie setTokenToCookie(String tokenPrefix, String token, long maxAgeMinutes) {
-		throw new Error("Unresolved compilation problems: \n\tResponseCookie cannot be resolved to a type\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tResponseCookie cannot be resolved\n\tDuration cannot be resolved\n");
+		return ResponseCookie.from(tokenPrefix, token)
+			.path("/")
+			.httpOnly(true)
+			.maxAge(Duration.ofMinutes(maxAgeMinutes))
+			.build();
 	}
 
 	public void validateToken(String token) {
-		throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tKey cannot be resolved to a type\n");
+		getUserClaims(token, accessSecretKey);
 	}
 
 	public boolean validateAccessToken(String token) {
-		throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tKey cannot be resolved to a type\n");
+		return isAuthenticated(jwtTokenUtil.getTokenStatus(token, accessSecretKey));
 	}
 
 	public boolean validateRefreshToken(String token) {
-		throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tKey cannot be resolved to a type\n");
+		return isAuthenticated(jwtTokenUtil.getTokenStatus(token, refreshSecretKey));
+	}
+
+	/**
+	 * true for a valid token, false for an expired one; a forged or malformed token is refused.
+	 */
+	private boolean isAuthenticated(JwtTokenStatus status) {
+		if (status == JwtTokenStatus.INVALID) {
+			throw new SecurityAuthException(SecurityExceptionRule.JWT_TOKEN_ERROR);
+		}
+		return status == JwtTokenStatus.AUTHENTICATED;
 	}
 
 	/**
@@ -88,27 +131,48 @@ public class JwtTokenService {
 	 * constants.
 	 */
 	public String resolveTokenFromCookie(HttpServletRequest request, JwtTokenRule tokenPrefix) {
-		throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tHttpServletRequest cannot be resolved to a type\n\tCookie cannot be resolved to a type\n\tSecurityAuthException cannot be resolved to a type\n\tSecurityExceptionRule cannot be resolved to a variable\n");
+		// A request without any cookie has no token at all; a missing cookie of this name gives null.
+		Cookie[] cookies = request.getCookies();
+		if (cookies == null) {
+			throw new SecurityAuthException(SecurityExceptionRule.JWT_TOKEN_NOT_FOUND);
+		}
+		return Arrays.stream(cookies)
+			.filter(cookie -> cookie.getName().equals(tokenPrefix.getValue()))
+			.map(Cookie::getValue)
+			.findFirst()
+			.orElse(null);
 	}
 
 	public Authentication getAccessAuthentication(String token) {
-		throw new Error("Unresolved compilation problems: \n\tAuthentication cannot be resolved to a type\n\tString cannot be resolved to a type\n\tClaims cannot be resolved to a type\n\tKey cannot be resolved to a type\n\tString cannot be resolved to a type\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tThe method getValue() from the type JwtTokenRule refers to the missing type String\n\tString cannot be resolved to a type\n\tList cannot be resolved to a type\n\tSimpleGrantedAuthority cannot be resolved to a type\n\tString cannot be resolved\n\tSimpleGrantedAuthority cannot be resolved to a type\n\tCollectors cannot be resolved\n\tUsernamePasswordAuthenticationToken cannot be resolved to a type\n\tUserPrincipal cannot be resolved\n");
+		Claims claims = getUserClaims(token, accessSecretKey);
+		List<SimpleGrantedAuthority> authorities = Arrays.stream(
+				claims.get(JwtTokenRule.AUTHORITIES_KEY.getValue(), String.class).split(","))
+			.map(SimpleGrantedAuthority::new)
+			.collect(Collectors.toList());
+		UserPrincipal principal = UserPrincipal.builder()
+			.userId(claims.get(JwtTokenRule.USER_ID.getValue(), String.class))
+			.nickname(claims.get(JwtTokenRule.USER_NAME.getValue(), String.class))
+			.authorities(authorities)
+			.build();
+		return new UsernamePasswordAuthenticationToken(principal, "", authorities);
 	}
 
 	public Authentication getAuthentication(String token) {
-		throw new Error("Unresolved compilation problems: \n\tAuthentication cannot be resolved to a type\n\tString cannot be resolved to a type\n\tUserDetails cannot be resolved to a type\n\tUserAuthenticationService cannot be resolved to a type\n\tUsernamePasswordAuthenticationToken cannot be resolved to a type\n");
+		UserDetails userDetails = userAuthenticationService.loadUserByUsername(getUserPk(token));
+		return new UsernamePasswordAuthenticationToken(userDetails, "", userDetails.getAuthorities());
 	}
 
 	public void saveRefreshToken(String userId, String token) {
-		throw new Error("Unresolved compilation problems: \n\tString cannot be resolved to a type\n\tString cannot be resolved to a type\n\tRefreshTokenService cannot be resolved to a type\n");
+		refreshTokenService.saveRefreshToken(userId, token);
 	}
 
 	public String getRefreshToken(String token) {
-		throw new Error("Unresolved compilation problem: \n\tString cannot be resolved to a type\n");
+		// The refresh token stored for the user this refresh token names
+		return refreshTokenService.getRefreshToken(getUserPk(token));
 	}
 
 	public void deleteRefreshToken(String key) {
-		throw new Error("Unresolved compilation problem: \n\tString cannot be resolved to a type\n");
+		refreshTokenService.deleteRefreshToken(key);
 	}
 
 	/**
@@ -116,15 +180,19 @@ public class JwtTokenService {
 	 * or the refresh key applies.
 	 */
 	Claims getUserClaims(String token, Key key) {
-		throw new Error("Unresolved compilation problem: \n\tString cannot be resolved to a type\n");
+		return jwtTokenUtil.getClaims(token, key);
 	}
 
 	public String getUserPk(String token) {
-		throw new Error("Unresolved compilation problem: \n\tString cannot be resolved to a type\n");
+		// The subject (userId) of a refresh token
+		return getUserClaims(token, refreshSecretKey).getSubject();
 	}
 
 	public void deleteCookie(HttpServletResponse response) {
-		throw new Error("Unresolved compilation problem: \n\tHttpServletResponse cannot be resolved to a type\n");
+		response.addHeader(JwtTokenRule.JWT_ISSUE_HEADER.getValue(),
+			setTokenToCookie(JwtTokenRule.ACCESS_PREFIX.getValue(), "", 0).toString());
+		response.addHeader(JwtTokenRule.JWT_ISSUE_HEADER.getValue(),
+			setTokenToCookie(JwtTokenRule.REFRESH_PREFIX.getValue(), "", 0).toString());
 	}
 
 }

@@ -33,14 +33,14 @@ public class UserAuthenticationProvider implements AuthenticationProvider {
         // throw ClassCastException.
         UserPrincipal userDetail = (UserPrincipal) userDetailsService.loadUserByUsername(userId);
 
-        // A wrong password ends here with ACCESS_DENIED, and no token is returned.
+        // A wrong password ends here with USER_NOT_PASSWORD, and no token is returned.
         if (isNotMatches(passwd, userDetail.getPassword())) {
-            throw new SecurityAuthException(SecurityExceptionRule.ACCESS_DENIED);
+            throw new SecurityAuthException(SecurityExceptionRule.USER_NOT_PASSWORD);
         }
 
-        // The principal is the user id and the credentials are null, so the raw password goes no
+        // The principal is the UserPrincipal and the credentials are null, so the raw password goes no
         // further; the three-argument constructor marks the token authenticated.
-        return new UsernamePasswordAuthenticationToken(userDetail.getId(), null, userDetail.getAuthorities());
+        return new UsernamePasswordAuthenticationToken(userDetail, null, userDetail.getAuthorities());
     }
 
     @Override
