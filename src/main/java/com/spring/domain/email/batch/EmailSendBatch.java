@@ -1,18 +1,18 @@
-package src.main.java.com.spring.domain.email.batch;
+package com.spring.domain.email.batch;
 
 import lombok.Generated;
 
 import org.slf4j.Logger;
 import org.springframework.batch.repeat.RepeatStatus;
 
-import unnamed.BatchJobInfo;
-import unnamed.Component;
-import unnamed.List;
-import unnamed.PostRepository;
-import unnamed.RequiredArgsConstructor;
-import unnamed.Slf4j;
-import unnamed.Step;
-import unnamed.Tasklet;
+import com.spring.infra.batch.BatchJobInfo;
+import org.springframework.stereotype.Component;
+import java.util.List;
+import com.spring.domain.email.repository.PostRepository;
+import lombok.RequiredArgsConstructor;
+import lombok.extern.slf4j.Slf4j;
+import org.springframework.batch.core.Step;
+import org.springframework.batch.core.step.tasklet.Tasklet;
 
 /**
  * 이메일 큐 조회/발송 배치
