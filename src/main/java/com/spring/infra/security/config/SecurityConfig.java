@@ -69,7 +69,6 @@ public class SecurityConfig {
 			.httpBasic().disable()
 			.formLogin().disable()
 			.sessionManagement(session -> session.sessionCreationPolicy(SessionCreationPolicy.STATELESS))
-			.authenticationProvider(userAuthenticationProvider)
 			.authorizeRequests(requests -> requests
 				.antMatchers(Arrays.stream(PermittedURI.values()).map(PermittedURI::getUri).toArray(String[]::new))
 				.permitAll()
