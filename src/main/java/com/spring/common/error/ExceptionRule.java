@@ -9,8 +9,8 @@ import org.springframework.http.HttpStatus;
 public enum ExceptionRule implements ErrorRule{
     SYSTEM_ERROR(HttpStatus.INTERNAL_SERVER_ERROR, "사용할 수 없습니다"),
     /**
-     * Entries given only a status use the generated constructor, so their message stays null until
-     * message() sets one.
+     * Entries given only a status use the generated constructor, so their message stays null; message()
+     * gives a copy that carries one.
      */
     BAD_REQUEST(HttpStatus.BAD_REQUEST),
     UNAUTHORIZED(HttpStatus.UNAUTHORIZED),
@@ -35,9 +35,8 @@ public enum ExceptionRule implements ErrorRule{
 
     // Exception별로 message를 오버라이딩 해줄 수 있도록 Setter 추가
     // 파라미터에 상세한 Message가 들어오도록
-    public ExceptionRule message(final String message) {
-        // Returns the same constant so the call can be chained where the rule is passed.
-        this.message = message;
-        return this;
+    public ErrorRule message(final String message) {
+        // Returns a copy carrying the message, so the shared constant keeps its own.
+        return new DetailedErrorRule(this, message);
     }
 }

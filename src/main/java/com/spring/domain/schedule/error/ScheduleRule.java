@@ -2,6 +2,7 @@ package com.spring.domain.schedule.error;
 
 import org.springframework.http.HttpStatus;
 
+import com.spring.common.error.DetailedErrorRule;
 import com.spring.common.error.ErrorRule;
 
 import lombok.Getter;
@@ -28,11 +29,10 @@ public enum ScheduleRule implements ErrorRule {
 	}
 
 	/**
-	 * Enum constants are single shared instances, so a message set here stays on that constant for
-	 * every later use.
+	 * Enum constants are single shared instances, so the message goes on a copy and the constant
+	 * keeps its own.
 	 */
-	public ScheduleRule message(final String message) {
-		this.message = message;
-		return this;
+	public ErrorRule message(final String message) {
+		return new DetailedErrorRule(this, message);
 	}
 }

@@ -1,5 +1,6 @@
 package com.spring.domain.user.error;
 
+import com.spring.common.error.DetailedErrorRule;
 import com.spring.common.error.ErrorRule;
 
 import lombok.Getter;
@@ -21,7 +22,7 @@ public enum UserRule implements ErrorRule {
 
     private final HttpStatus status;
     /**
-     * Not final, so message(...) can replace the text after construction.
+     * Set only by the constructors; message(...) returns a copy and leaves it unchanged.
      */
     private String message;
 
@@ -30,9 +31,8 @@ public enum UserRule implements ErrorRule {
         this.message = message;
     }
 
-    // Replaces the message of this rule and returns the same constant
-    public UserRule message(final String message) {
-        this.message = message;
-        return this;
+    // Returns a copy of this rule with the message replaced; the constant keeps its own
+    public ErrorRule message(final String message) {
+        return new DetailedErrorRule(this, message);
     }
 }
