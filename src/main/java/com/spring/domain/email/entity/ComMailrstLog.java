@@ -9,9 +9,12 @@ import javax.persistence.Entity;
 import javax.persistence.Table;
 import javax.persistence.Embeddable;
 
+import lombok.AccessLevel;
+import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
+import lombok.NoArgsConstructor;
 
 /**
  * Only getters are generated, so field values come from loaded rows.
@@ -88,6 +91,8 @@ public class ComMailrstLog {
     @EqualsAndHashCode
     @Getter
     @Builder
+    @NoArgsConstructor(access = AccessLevel.PROTECTED)
+    @AllArgsConstructor(access = AccessLevel.PACKAGE)
     public static class ComMailrstLogId implements Serializable {
         // 메일번호
         @Column
