@@ -29,9 +29,9 @@ public class GlobalErrorController implements ErrorController {
         BizErrorResponse errorResponse;
 
         // Any exception that is not a BizBaseException, or none at all, is shown as SYSTEM_ERROR.
-        if (exception instanceof BizBaseException) {
-            model.addAttribute("exception", ((BizBaseException) exception).getErrorRule().name());
-            errorResponse = BizErrorResponse.valueOf(((BizBaseException) exception).getErrorRule());
+        if (exception instanceof BizBaseException bizBaseException) {
+            model.addAttribute("exception", bizBaseException.getErrorRule().name());
+            errorResponse = BizErrorResponse.valueOf(bizBaseException.getErrorRule());
         } else {
             model.addAttribute("exception", ExceptionRule.SYSTEM_ERROR.name());
             errorResponse = BizErrorResponse.valueOf(ExceptionRule.SYSTEM_ERROR);

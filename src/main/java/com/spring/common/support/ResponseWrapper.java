@@ -42,8 +42,7 @@ public class ResponseWrapper implements ResponseBodyAdvice<Object> {
         String path = request.getURI().getPath();
         // Error bodies lose their payload. Only the rule's status code and message reach the
         // client.
-        if (body instanceof ErrorResponse) {
-            ErrorResponse errorResponse = (ErrorResponse) body;
+        if (body instanceof ErrorResponse errorResponse) {
             ErrorRule errorRule = errorResponse.getErrorRule();
             return ApiResponse.builder()
                     .statusCode(errorRule.getStatusCode())

@@ -24,11 +24,9 @@ public class CollectionValidator implements Validator {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void validate(@NonNull Object target, @NonNull Errors errors) {
         // only the elements of a collection are validated
-        if (target instanceof Collection) {
-            Collection<Object> collection = (Collection<Object>) target;
+        if (target instanceof Collection<?> collection) {
             for (Object element : collection) {
                 // All elements report into the same Errors object. An empty collection adds no
                 // errors.

@@ -21,17 +21,14 @@ public class GlobalControllerAdvice {
     public Map<String, String> userInfo() {
         final Authentication auth = SecurityContextHolder.getContext().getAuthentication();
         // Anonymous or unauthenticated requests carry no UserPrincipal
-        if (auth == null || !(auth.getPrincipal() instanceof UserPrincipal)) {
+        if (auth == null || !(auth.getPrincipal() instanceof UserPrincipal principal)) {
             return Map.of();
         }
-        final UserPrincipal principal = (UserPrincipal) auth.getPrincipal();
-        final var userId = principal.getUserId();
-        final var nickname = principal.getNickname();
 
         // Map.of rejects null values, so a principal without a nickname or userId fails here.
         return Map.of(
-                "nickname", nickname,
-                "userId", userId);
+                "nickname", principal.getNickname(),
+                "userId", principal.getUserId());
     }
 
     @ModelAttribute("menus")

@@ -104,7 +104,7 @@ public class FindScheduleJobService {
 		// Only the first trigger is used. When there is no trigger, the state, cron expression and
 		// both times are null.
 		Optional<Trigger> trigger = Optional.ofNullable(scheduler.getTriggersOfJob(jobKey))
-			.flatMap(triggers -> triggers.stream().map(Trigger.class::cast).findFirst());
+			.flatMap(triggers -> triggers.stream().findFirst());
 		return new ScheduleJobResponse(
 			jobKey.getName(),
 			jobKey.getGroup(),
