@@ -2,7 +2,6 @@ package com.spring.domain.schedule.service;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.quartz.JobKey;
 import org.quartz.Scheduler;
@@ -49,6 +48,6 @@ public class DashBoardJobService {
 			// Only the message is kept. The SchedulerException is not chained as the cause.
 			throw new BizBaseException(e.getMessage());
 		}
-		return recentJobs.stream().collect(Collectors.toList());
+		return recentJobs;
 	}
 }
