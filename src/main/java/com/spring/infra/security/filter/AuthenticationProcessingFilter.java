@@ -24,15 +24,11 @@ import javax.servlet.ServletException;
 import com.spring.infra.security.dto.SignInRequest;
 
 public class AuthenticationProcessingFilter extends AbstractAuthenticationProcessingFilter {
-    private static String DEFAULT_LOGIN_REQUEST_URI;
+    private static final String DEFAULT_LOGIN_REQUEST_URI = PermittedURI.USER_SIGN_IN.getUri();
     private static final String HTTP_METHOD = "POST";
-    private static AntPathRequestMatcher DEFAULT_LOGIN_PATH_REQUEST_MATCHER;
+    private static final AntPathRequestMatcher DEFAULT_LOGIN_PATH_REQUEST_MATCHER =
+            new AntPathRequestMatcher(DEFAULT_LOGIN_REQUEST_URI, HTTP_METHOD);
     private ObjectMapper objectMapper;
-
-    static {
-        DEFAULT_LOGIN_REQUEST_URI = PermittedURI.USER_SIGN_IN.getUri();
-        DEFAULT_LOGIN_PATH_REQUEST_MATCHER = new AntPathRequestMatcher(DEFAULT_LOGIN_REQUEST_URI, HTTP_METHOD);
-    }
 
     public AuthenticationProcessingFilter(ObjectMapper objectMapper) {
         super(DEFAULT_LOGIN_PATH_REQUEST_MATCHER);
