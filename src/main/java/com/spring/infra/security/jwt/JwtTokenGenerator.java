@@ -8,6 +8,7 @@ import java.util.stream.Collectors;
 
 import org.springframework.security.core.GrantedAuthority;
 
+import io.jsonwebtoken.Header;
 import io.jsonwebtoken.Jwts;
 import lombok.Generated;
 
@@ -47,7 +48,7 @@ public class JwtTokenGenerator {
 
 	private Map<String, Object> createHeader() {
 		Map<String, Object> header = new HashMap<>();
-		header.put("typ", "JWT");
+		header.put(Header.TYPE, Header.JWT_TYPE);
 		return header;
 	}
 
