@@ -1,8 +1,5 @@
 package com.spring.domain.email.batch;
 
-import lombok.Generated;
-
-import org.slf4j.Logger;
 import org.springframework.batch.repeat.RepeatStatus;
 
 import com.spring.infra.batch.BatchJobInfo;

@@ -4,8 +4,6 @@ import java.io.Serializable;
 
 import javax.persistence.IdClass;
 
-import lombok.Generated;
-
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import lombok.EqualsAndHashCode;

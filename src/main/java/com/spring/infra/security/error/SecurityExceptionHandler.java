@@ -13,7 +13,6 @@ import org.springframework.security.web.access.AccessDeniedHandler;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import java.io.IOException;
-import lombok.RequiredArgsConstructor;
 import org.springframework.web.bind.annotation.RestControllerAdvice;
 import javax.servlet.ServletException;
 

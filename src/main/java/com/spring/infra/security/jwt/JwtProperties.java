@@ -5,7 +5,6 @@ import lombok.Generated;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.boot.context.properties.ConstructorBinding;
 import lombok.Getter;
-import lombok.RequiredArgsConstructor;
 
 @Getter
 @ConstructorBinding

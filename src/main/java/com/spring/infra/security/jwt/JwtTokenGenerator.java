@@ -15,7 +15,6 @@ import lombok.Generated;
 import org.springframework.security.core.Authentication;
 import org.springframework.stereotype.Component;
 import java.util.Map;
-import lombok.RequiredArgsConstructor;
 import com.spring.infra.security.dto.UserPrincipal;
 
 @Component

@@ -3,7 +3,6 @@ package com.spring.infra.security.jwt;
 import lombok.Generated;
 
 import lombok.Getter;
-import lombok.RequiredArgsConstructor;
 
 /**
  * Jwt의 유효성을 판단할 '상태'에 대한 필드를 가진 클래스
